@@ -153,6 +153,7 @@ public class Trans_State
               VSWR = 1.0E135;
             else
               VSWR = (1.0+Complex.Magnitude(GammaL))/(1.0-Complex.Magnitude(GammaL));
+            IsLargerThanOne = Complex.Magnitude(GammaL) > 1.0;
             //single freqency - standing wave mode (cos)
             VPlus = new Complex(1.0, 0.0);
         // alpha == 0 selects the lossless forms. Any nonzero alpha uses the attenuated forms
