@@ -206,16 +206,17 @@ public class ChartTest
         assertTrue(chart.state.IsLoadOpen);
         assertComplex(1, 0, chart.state.GammaL);
 
-        // Past the rim the chart is told so, and its grid goes on into the corners.
+        // Past the rim the chart is told so, and its grid goes on outside the rim: the r = -0.5
+        // circle passes Γ = 0.732 + j at pixel (454, 42).
         edt(() -> {
             chart.loadpanel.text1[1].setText("1.5");
             chart.loadpanel.text2[1].setText("30");
         });
         int white = Color.white.getRGB();
-        assertTrue(Arrays.stream(shot(chart.sp2.sc).getRGB(0, 0, 60, 60, null, 0, 60)).allMatch(p -> p == white));
+        assertTrue(Arrays.stream(shot(chart.sp2.sc).getRGB(452, 40, 5, 5, null, 0, 5)).allMatch(p -> p == white));
         click(chart.loadpanel.b1);
         assertTrue(chart.state.IsLargerThanOne);
-        assertFalse(Arrays.stream(shot(chart.sp2.sc).getRGB(0, 0, 60, 60, null, 0, 60)).allMatch(p -> p == white));
+        assertFalse(Arrays.stream(shot(chart.sp2.sc).getRGB(452, 40, 5, 5, null, 0, 5)).allMatch(p -> p == white));
     }
 
     @Test
@@ -235,9 +236,11 @@ public class ChartTest
     @Test
     public void loadByChart()
     {
+        assertEquals(Color.red.getRGB(), shot(chart.sp2.sc).getRGB(399, 161));
         mouse(MouseEvent.MOUSE_PRESSED, 399, 280);
         assertComplex(150, 0, chart.state.ZL);
         assertComplex(3, 0, chart.sp2.sm.ZLoad);
+        assertEquals(Color.red.getRGB(), shot(chart.sp2.sc).getRGB(399, 280));
 
         mouse(MouseEvent.MOUSE_PRESSED, 5, 5);
         assertComplex(150, 0, chart.state.ZL);
@@ -258,6 +261,8 @@ public class ChartTest
         slide(chart.slidepanel.slider, 750);
         assertEquals(0.25, chart.state.xpos, 0.0);
         assertEquals(25, chart.state.Zin.Real(), EPS);
+        // z(d) has gone half way round the SWR circle, to Γ = -1/3.
+        assertEquals(Color.green.getRGB(), shot(chart.sp2.sc).getRGB(201, 280));
         int top = chart.slidepanel.SCROLLMAX2 - 1;
         slide(chart.slidepanel.slider2, top - 10);
         assertEquals(0.25 + 10*0.001/top, chart.state.xpos, 1e-12);
@@ -343,9 +348,11 @@ public class ChartTest
         }
         assertEquals(1 - gamma, min, 1e-3);
         assertEquals(1 + gamma, max, 1e-3);
-        // The two standing-wave plots name the top of their axis differently.
-        BufferedImage v = shot(chart.mgpa.tgc3), i = shot(chart.mgpa.tgc4);
-        assertFalse(Arrays.equals(v.getRGB(32, 0, 100, 18, null, 0, 100), i.getRGB(32, 0, 100, 18, null, 0, 100)));
+        // The two standing-wave plots name the top of their axis, in blue, each its own way.
+        int[] v = shot(chart.mgpa.tgc3).getRGB(40, 0, 100, 18, null, 0, 100);
+        int[] i = shot(chart.mgpa.tgc4).getRGB(40, 0, 100, 18, null, 0, 100);
+        assertTrue(Arrays.stream(v).anyMatch(p -> new Color(p).getBlue() > 150 && new Color(p).getRed() < 100));
+        assertFalse(Arrays.equals(v, i));
 
         check(chart.sp2.large, false);
         for (Component c : plots) assertFalse(c.isShowing());
