@@ -15,6 +15,6 @@ public class TransGraphCanvas2 extends TransGraphCanvas
 		super.drawGraph(g);
 		g.setFont(TheFonts.sanSerif11);
 		g.setColor(Color.blue);
-		g.drawString(IsVoltage ? "2 |V+|" : "2 |V+|/ Zo", 34, 13);
+		g.drawString(IsVoltage ? "2 |V+|" : "2 |V+|/ Zo", 42, 13);
 	}
 }
