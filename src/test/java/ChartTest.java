@@ -170,6 +170,13 @@ public class ChartTest
         assertTrue(chart.state.IsLoadShort);
         assertComplex(-1, 0, chart.state.GammaL);
 
+        // The open load is written back as -1.0E135 and read again as open.
+        typeLoad("0", "-1.0E135");
+        assertEquals("-1.0E135", chart.loadpanel.text2[0].getText());
+        click(chart.loadpanel.b1);
+        assertTrue(chart.state.IsLoadOpen);
+        assertComplex(1, 0, chart.state.GammaL);
+
         typeLoad("-5", "10");
         assertTrue(chart.state.IsLoadImaginary);
         assertComplex(0, 10, chart.state.ZL);

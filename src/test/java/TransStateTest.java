@@ -85,8 +85,6 @@ public class TransStateTest
         assertEquals(-1.0E135, MaestroA.rounder(-1.0E135, 3), 0.0);
         assertEquals(2.0E133, MaestroA.rounder(2.0E133, 7), 0.0);
         assertTrue(Double.isNaN(MaestroA.rounder(Double.NaN, 3)));
-        // Written back to the field and read again, the open load stays open.
-        assertTrue(Double.valueOf("" + MaestroA.rounder(-1.0E135, 3)) <= -1.0e+135);
     }
 
     @Test
