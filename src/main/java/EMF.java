@@ -40,7 +40,7 @@ public class EMF
      */
     public static Complex computeGammaAt(Complex GammaL, double d)
     {
-        return Complex.Multiply(GammaL, new Complex(Math.cos(4.0*Math.PI*d), -Math.sin(4.0*Math.PI*d)));
+        return Complex.Multiply(GammaL, Complex.Exp(new Complex(0.0, -4.0*Math.PI*d)));
     }
 
     /**
@@ -56,8 +56,9 @@ public class EMF
      */
     public static Complex computeZinAt(Complex v, double Z0, double d, boolean isGamma)
     {
-        Complex GammaL = isGamma ? v : computeGamma(v, new Complex(Z0, 0.0));
-        return zOf(computeGammaAt(GammaL, d), new Complex(Z0, 0.0));
+        Complex z0 = new Complex(Z0, 0.0);
+        Complex GammaL = isGamma ? v : computeGamma(v, z0);
+        return zOf(computeGammaAt(GammaL, d), z0);
     }
 
     /**
@@ -65,8 +66,9 @@ public class EMF
      */
     public static Complex computeYinAt(Complex v, double Z0, double d, boolean isGamma)
     {
-        Complex GammaL = isGamma ? v : computeGamma(v, new Complex(Z0, 0.0), false);
-        return yOf(computeGammaAt(GammaL, d), new Complex(Z0, 0.0));
+        Complex z0 = new Complex(Z0, 0.0);
+        Complex GammaL = isGamma ? v : computeGamma(v, z0, false);
+        return yOf(computeGammaAt(GammaL, d), z0);
     }
 
     public static Complex computeZinAt(Complex GammaL, Complex Z0, double d, double alpha, double wavelength)
@@ -107,11 +109,11 @@ public class EMF
 
     private static Complex forward(double d)
     {
-        return new Complex(Math.cos(2.0*Math.PI*d), Math.sin(2.0*Math.PI*d));
+        return Complex.Exp(new Complex(0.0, 2.0*Math.PI*d));
     }
 
     private static Complex backward(Complex ZL, Complex Z0, double d)
     {
-        return Complex.Multiply(computeGamma(ZL, Z0), new Complex(Math.cos(2.0*Math.PI*d), -Math.sin(2.0*Math.PI*d)));
+        return Complex.Multiply(computeGamma(ZL, Z0), Complex.Exp(new Complex(0.0, -2.0*Math.PI*d)));
     }
 }

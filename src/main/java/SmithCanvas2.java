@@ -23,6 +23,7 @@ public class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionLi
 	private static final int CX = 280, CY = 280, R = 238;
 	private static final double[] values = {0.2, 0.5, 1.0, 2.0, 5.0};
 	private static final String[] names = {"0.2", "0.5", "1", "2", "5"};
+	private static final Ellipse2D rim = new Ellipse2D.Double(CX-R, CY-R, 2*R, 2*R);
 
 	// The colours of SmithMan2's markers, Arc_red and Arc_green, and SmithAuxiliary's swatches.
 	private static final Color loadcolor = Color.red, cursorcolor = Color.green, ycolor = new Color(0,150,255),
@@ -36,7 +37,7 @@ public class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionLi
 
 	private Complex GammaL = new Complex(0,0), Gammad = new Complex(0,0);
 	private double xpos, alpha;
-	private boolean IsLoadOpen, IsLoadShort, IsLoadImaginary, IsLoadRegular = true, IsLargerThanOne;
+	private boolean IsLoadOpen, IsLargerThanOne;
 
 	// As the boxes of SmithControls2 and SmithAuxiliary start.
 	private boolean swr_circle = true, swr_line = true, chart = true, curves = true, inverse = false,
@@ -63,12 +64,12 @@ public class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionLi
 	public void setalpha(double alpha) { this.alpha = alpha; }
 	public void setGammaFlag(boolean IsLargerThanOne) { this.IsLargerThanOne = IsLargerThanOne; repaint(); }
 
+	/**
+	 * Only the open load changes the picture: its z is infinite, so it has no r and x curves.
+	 */
 	public void setLoadType(boolean IsLoadOpen, boolean IsLoadShort, boolean IsLoadImaginary, boolean IsLoadRegular)
 	{
 		this.IsLoadOpen = IsLoadOpen;
-		this.IsLoadShort = IsLoadShort;
-		this.IsLoadImaginary = IsLoadImaginary;
-		this.IsLoadRegular = IsLoadRegular;
 		repaint();
 	}
 
@@ -103,14 +104,12 @@ public class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionLi
 
 	public Complex getZProbe()
 	{
-		Complex G = getGammaProbe();
-		return Complex.Divide(Complex.Add(1.0, G), Complex.Subtract(1.0, G));
+		return zOf(getGammaProbe());
 	}
 
 	public Complex getYProbe()
 	{
-		Complex G = getGammaProbe();
-		return Complex.Divide(Complex.Subtract(1.0, G), Complex.Add(1.0, G));
+		return zOf(Complex.Multiply(getGammaProbe(), -1.0));
 	}
 
 	private void probe(MouseEvent evt)
@@ -158,7 +157,7 @@ public class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionLi
 		boolean extended = gensmith || IsLargerThanOne;
 		if (chart) {
 			g.setColor(grid);
-			if (!extended) g.clip(new Ellipse2D.Double(CX-R, CY-R, 2*R, 2*R));
+			if (!extended) g.clip(rim);
 			if (impedance) grid(g, 1, extended);
 			if (admittance) grid(g, -1, extended);
 			g.setClip(null);
@@ -167,7 +166,7 @@ public class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionLi
 		}
 
 		g.setColor(ink);
-		circle(g, 0, 0, 1);
+		g.draw(rim);
 		if (extended) g.drawLine(0, CY, width, CY); else g.drawLine(CX-R, CY, CX+R, CY);
 
 		double m = GammaL.Magnitude();
@@ -179,10 +178,10 @@ public class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionLi
 		}
 		if (curves && !IsLoadOpen) {
 			// The r_L circle and the x_L arc through the load.
-			Complex z = Complex.Divide(Complex.Add(1.0, GammaL), Complex.Subtract(1.0, GammaL));
+			Complex z = zOf(GammaL);
 			double r = z.Real(), x = z.Imaginary();
 			g.setColor(curvecolor);
-			if (!extended) g.clip(new Ellipse2D.Double(CX-R, CY-R, 2*R, 2*R));
+			if (!extended) g.clip(rim);
 			circle(g, r/(1+r), 0, Math.abs(1/(1+r)));
 			if (x != 0) circle(g, 1, 1/x, Math.abs(1/x)); else g.drawLine(0, CY, width, CY);
 			g.setClip(null);
@@ -225,12 +224,11 @@ public class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionLi
 	 */
 	private void grid(Graphics2D g, int sign, boolean extended)
 	{
-		for (int i = 0; i < values.length; i++) {
-			double r = values[i], x = values[i];
-			circle(g, sign*r/(1+r), 0, 1/(1+r));
-			circle(g, sign, sign/x, 1/x);
-			circle(g, sign, -sign/x, 1/x);
-			if (extended && r != 1.0) circle(g, -sign*r/(1-r), 0, Math.abs(1/(1-r)));
+		for (double v : values) {
+			circle(g, sign*v/(1+v), 0, 1/(1+v));
+			circle(g, sign, sign/v, 1/v);
+			circle(g, sign, -sign/v, 1/v);
+			if (extended && v != 1.0) circle(g, -sign*v/(1-v), 0, Math.abs(1/(1-v)));
 		}
 	}
 
@@ -274,6 +272,14 @@ public class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionLi
 		int[] xs = {(int)x, (int)(x - 12*Math.cos(a - 0.35)), (int)(x - 12*Math.cos(a + 0.35))};
 		int[] ys = {(int)y, (int)(y - 12*Math.sin(a - 0.35)), (int)(y - 12*Math.sin(a + 0.35))};
 		g.fillPolygon(xs, ys, 3);
+	}
+
+	/**
+	 * z = (1 + Γ)/(1 - Γ).
+	 */
+	private static Complex zOf(Complex G)
+	{
+		return Complex.Divide(Complex.Add(1.0, G), Complex.Subtract(1.0, G));
 	}
 
 	private static double px(double u) { return CX + R*u; }
