@@ -433,8 +433,8 @@ public class Chart extends Frame implements  AdjustmentListener, ActionListener,
 				}
 				else if (temp1==0 && temp2<-1.0e+130)
 				{
-						state.YL=new Complex(0,-1.0e+135);
-						state.ZL=new Complex(0,0);
+						state.YL=new Complex(0,0);
+						state.ZL=new Complex(0,-1.0e+135);
 						loadpanel.setValue(state.ZL,0);
 						state.IsLoadShort=false;
 						state.IsLoadOpen=true;

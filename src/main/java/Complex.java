@@ -178,11 +178,14 @@ public final class Complex implements Cloneable, Serializable {
 // -----------------------------
 // Moltiplica un numero complesso
  public synchronized void Multiply(Complex z) {
-   // The old parts are copied first because u is overwritten before v is computed from it.
+   // The old parts, and z's, are copied first because u is overwritten before v is computed from
+   // them, and z may be this object.
    double tempx = u;
    double tempy = v;
-   u = tempx * z.u - tempy * z.v;
-   v = tempx * z.v + tempy * z.u;
+   double zx = z.u;
+   double zy = z.v;
+   u = tempx * zx - tempy * zy;
+   v = tempx * zy + tempy * zx;
  }
  public static final Complex Multiply(Complex z1, Complex z2){
    Complex tmp = (Complex)z1.clone();
@@ -211,8 +214,10 @@ public final class Complex implements Cloneable, Serializable {
    // Multiplies by the conjugate and divides by |z|^2. For example, (1 + j)/(1 - j) = (0 + j2)/2 =
    // j. A zero z gives NaN or infinite parts.
    double rz = z.Magnitude();
-   u = (tempx*z.u + tempy*z.v)/(rz*rz);
-   v = (tempy*z.u - tempx*z.v)/(rz*rz);
+   double zx = z.u;
+   double zy = z.v;
+   u = (tempx*zx + tempy*zy)/(rz*rz);
+   v = (tempy*zx - tempx*zy)/(rz*rz);
  }
  public static final Complex Divide(Complex z1, Complex z2){
    Complex tmp = (Complex)z1.clone();
@@ -432,10 +437,16 @@ public final class Complex implements Cloneable, Serializable {
  /**
   * Exact comparison of both parts. A NaN part never matches, and 0.0 matches -0.0.
   */
- public boolean equals (Complex z) {
+ public boolean equals (Object o) {
+   if(!(o instanceof Complex)) return false;
+   Complex z = (Complex)o;
    if((u == z.Real()) && (v == z.Imaginary()))
    return true;
    else return false;
    }
+ // Adding 0.0 turns -0.0 into 0.0, so numbers that compare equal hash alike.
+ public int hashCode() {
+   return 31*Double.hashCode(u + 0.0) + Double.hashCode(v + 0.0);
+ }
 
 }

@@ -66,8 +66,8 @@ public Button bupdate;
 } // costruttore
 
  public void paint( Graphics g ) {
-  // The buffer is sized on the first paint only. Later resizes keep drawing into that first image.
-  if (im  == null) {
+  // The buffer is sized on the first paint, and made again when the panel's size changes.
+  if (im  == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
    // create the screen buffer
    im = createImage(getSize().width, getSize().height );
    buf = im.getGraphics( );
@@ -88,7 +88,9 @@ public Button bupdate;
 }
 
  public void clear() {
-   getGraphics().clearRect(0,0,getSize().width,getSize().height);
+   Graphics g = getGraphics();
+   g.clearRect(0,0,getSize().width,getSize().height);
+   g.dispose();
    repaint();
 }
 

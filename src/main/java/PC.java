@@ -160,12 +160,15 @@ public class PC extends Panel implements ActionListener {
 
 	public void actionPerformed(ActionEvent evt) {
 		if (evt.getSource() == b1) {
+			// Every row is parsed before any is stored. Text that is not a number makes Double.valueOf
+			// throw NumberFormatException, which keeps all rows as they were and skips the listeners
+			// after this one, such as the owner's, so they never read a value that was not entered.
+			Complex[] parsed = new Complex[indexsize];
 			for (int i = 0; i < indexsize; i++) {
-			 // Text that is not a number makes Double.valueOf throw NumberFormatException. Rows
-			 // before the failing one have already been replaced.
-			 CValue[i] = new Complex(Double.valueOf( text1[i].getText() ).doubleValue(),
+			 parsed[i] = new Complex(Double.valueOf( text1[i].getText() ).doubleValue(),
 																	Double.valueOf( text2[i].getText() ).doubleValue());
 			}
+			CValue = parsed;
 		}
 	}
 	public Complex getValue(int i) {

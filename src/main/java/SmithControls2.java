@@ -62,6 +62,7 @@ class SmithControls2 extends Panel implements ItemListener {
 	add(gensmith);
 	add(inverse); 
 	add(showcurves);
+	add(smoothplot);
 
         swr.setBackground(bgcolor); 
         swrline.setBackground(bgcolor); 

@@ -163,7 +163,9 @@ class SmithMan2 extends Panel
 
   // This clears only what is on screen. The off-screen image is untouched, so the next paint
   // brings the readouts back.
-  getGraphics().clearRect(0,0,getSize().width,getSize().height);
+  Graphics g = getGraphics();
+  g.clearRect(0,0,getSize().width,getSize().height);
+  g.dispose();
   repaint();
  }
  //-----------------------------------------------------------------------------
@@ -1383,7 +1385,7 @@ class SmithMan2 extends Panel
       else 
       dtmp2=MaestroA.rounder(GLoad.Arg2()*180/(Math.PI),4);
        
-       MaestroG.SansMiditalic("= "+dtmp1,"  "+"L"+" ",""+dtmp2+" "+"\u00BA",g,11,xinit2,vstepinit+1*vstep);
+       MaestroG.SansMiditalic("= "+dtmp1,"  "+"\u2220"+" ",""+dtmp2+" "+"\u00BA",g,11,xinit2,vstepinit+1*vstep);
         
         
         
@@ -1395,7 +1397,7 @@ class SmithMan2 extends Panel
         dtmp2=MaestroA.rounder(Ginput.Arg2()*180/(Math.PI),4);
         
      
-        MaestroG.SansMiditalic("= "+dtmp1,"  "+"L"+" ",""+dtmp2+" "+"\u00BA",g,11,xinit2,vstepinit+3*vstep); 
+        MaestroG.SansMiditalic("= "+dtmp1,"  "+"\u2220"+" ",""+dtmp2+" "+"\u00BA",g,11,xinit2,vstepinit+3*vstep); 
         
         
         
@@ -2075,7 +2077,7 @@ class SmithMan2 extends Panel
   
   public void setYL(Complex YL, Complex Z0)
    {
-    setYL(Complex.Divide(YL,Z0));
+    setYL(Complex.Multiply(YL,Z0));
    }  
    
   
@@ -2167,12 +2169,12 @@ class SmithMan2 extends Panel
     }
     public void setYin(Complex Yin, double Z0)
      {
-        setYin(Complex.Divide(Yin,Z0));
+        setYin(Complex.Multiply(Yin,Z0));
   }
 
   public void setYin(Complex Yin, Complex Z0)
    {
-    setYin(Complex.Divide(Yin,Z0));
+    setYin(Complex.Multiply(Yin,Z0));
    }
 
   /**

@@ -101,9 +101,9 @@ public class TransGraphCanvas extends Canvas implements ComponentListener{
 	}
 
 	public void paint(Graphics g) {
-		// The back buffer is created once at the canvas size of the first paint and then reused on
-		// every later paint.
-		if(im==null){
+		// The back buffer is created at the canvas size of the first paint and reused on every later
+		// paint, until the canvas is resized.
+		if(im==null || im.getWidth(null)!=this.getSize().width || im.getHeight(null)!=this.getSize().height){
 			im=createImage(this.getSize().width,this.getSize().height);
 			//Back Buffer
 			buf=im.getGraphics();
@@ -148,11 +148,11 @@ public class TransGraphCanvas extends Canvas implements ComponentListener{
 		MaestroA.confiner(x,xmax,xmin); //data limited to a range defined by xmax and xmin
 		MaestroA.confiner(y,ymax,ymin); //data limited to a range defined by ymax and ymin
 
-		// An all-zero y range would give the mapping zero height, so a tiny positive max is
-		// substituted.
-		if( (ymax == 0) && (ymin == 0) ){ ymax = 0.001; }
-		// Flag 2 replaces the min with -max, e.g. max 3 gives a range of -3..3.
-		if(Flag == 2){ ymin = -ymax; } //to center zero
+		// A flat y range would give the mapping zero height, so the max is raised a little above
+		// the min: 0.001 above zero, or a thousandth of the value.
+		if(ymax == ymin){ ymax = ymin + 0.001*Math.max(1.0, Math.abs(ymin)); }
+		// Flag 2 spans -m..m with m the larger of |max| and |min|, e.g. -5..3 gives -5..5.
+		if(Flag == 2){ ymax = Math.max(Math.abs(ymax), Math.abs(ymin)); ymin = -ymax; } //to center zero
 		// The pixel arrays are filled in reverse order, x[0] going to xx[N-1], together with the
 		// swapped max/min order passed to mapper.
 		for(int i=0;i<xx.length;i++){
@@ -327,8 +327,9 @@ public class TransGraphCanvas extends Canvas implements ComponentListener{
 	
 	//Plots the graphic
 	public void plot(double []xdata, double []ydata){//xdata,ydata are the points to graph
-		// Replaces the arrays with ones sized to xdata; ydata must be at least as long. The old
-		// arrays are resized later by push or clean_memory.
+		// Replaces the arrays with ones sized to xdata; ydata must be at least as long. In trace
+		// mode the current curve is first pushed into the old arrays.
+		if(IsTraceOn) push();
 		N = xdata.length;
 		x = new double[N]; //initiates x
 		y = new double[N]; //initiates y

@@ -142,7 +142,7 @@ public class Trans_State
             }
             else {
               GammaL = EMF.computeGamma(YL, Z0, false);
-              if(GammaL == GammaOpen) 
+              if(GammaL.equals(GammaOpen)) 
                  ZL = new Complex(0.0, -1.0E135); 
               else
                  ZL = Complex.Divide(one, YL);   }

@@ -191,6 +191,10 @@ public class ChartTest
         assertComplex(50, -50, chart.state.ZL);
         assertComplex(0.2, -0.4, chart.state.GammaL);
         assertComplex(0.5, 0.5, chart.sp2.sm.YLoad);
+
+        typeLoad("0", "0");
+        assertTrue(chart.state.IsLoadOpen);
+        assertComplex(0, -1.0E135, chart.state.ZL);
     }
 
     @Test
@@ -233,6 +237,14 @@ public class ChartTest
         assertEquals(100, chart.state.ZL.Real(), EPS);
         slide(chart.loadpanel.slider2, 5731);
         assertComplex(100, 50, chart.state.ZL);
+
+        // An open load stays open when the resistance slider comes back to zero.
+        typeLoad("0", "-1.0E135");
+        slide(chart.loadpanel.slider1, 5);
+        slide(chart.loadpanel.slider1, 0);
+        assertEquals("-1.0E135", chart.loadpanel.text2[0].getText());
+        click(chart.loadpanel.b1);
+        assertTrue(chart.state.IsLoadOpen);
 
         check(chart.loadpanel.c3, true);
         slide(chart.loadpanel.slider3, 500);
@@ -315,6 +327,14 @@ public class ChartTest
         assertComplex(1, -2, sm.Zinput);
         assertComplex(0.2, 0.4, sm.Yinput);
         assertEquals("2 \u03B2 d = 1.570796 rad = 90.0\u00BA", chart.sp2.sp.lab[1].getText());
+
+        // Admittances given with the reference impedance are normalized by multiplying by it.
+        sm.setYL(new Complex(0.01, 0.01), new Complex(50, 0));
+        assertComplex(0.5, 0.5, sm.YLoad);
+        sm.setYin(new Complex(0.004, 0.008), 50.0);
+        assertComplex(0.2, 0.4, sm.Yinput);
+        sm.setYin(new Complex(0.01, 0), new Complex(50, 0));
+        assertComplex(0.5, 0, sm.Yinput);
     }
 
     @Test
@@ -323,8 +343,9 @@ public class ChartTest
         slide(chart.slidepanel.slider, 900);
         Checkbox[] boxes = {chart.sp2.scon.swr, chart.sp2.scon.swrline, chart.sp2.scon.chart, chart.sp2.scon.showcurves,
             chart.sp2.scon.inverse, chart.sp2.saux.show_SWR, chart.sp2.saux.show_max, chart.sp2.saux.show_min,
-            chart.sp2.saux.gammaD, chart.sp2.saux.show_gamma};
+            chart.sp2.saux.gammaD, chart.sp2.saux.show_gamma, chart.sp2.scon.smoothplot};
         for (Checkbox box : boxes) {
+            assertTrue(box.getLabel(), box.isShowing());
             int[] before = pixels(shot(chart.sp2.sc));
             check(box, !box.getState());
             assertFalse(box.getLabel(), Arrays.equals(before, pixels(shot(chart.sp2.sc))));
@@ -363,5 +384,25 @@ public class ChartTest
 
         check(chart.sp2.large, false);
         for (Component c : plots) assertFalse(c.isShowing());
+    }
+
+    @Test
+    public void plotCanvasDrawsFlatCurvesAndTheTrace()
+    {
+        TransGraphCanvas tgc = new TransGraphCanvas();
+        tgc.setSize(200, 100);
+        double[] x = {0, 0.5, 1};
+        // A flat curve lies on the bottom row of the plot, row 84.
+        tgc.plot(x, new double[] {5, 5, 5});
+        BufferedImage image = new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB);
+        tgc.drawGraph(image.getGraphics());
+        assertEquals(Color.gray.getRGB(), image.getRGB(108, 84));
+
+        // With the trace on, the previous curve stays in gray: its peak at the top row, 21.
+        tgc.setTrace(true);
+        tgc.plot(x, new double[] {0, 1, 0});
+        tgc.plot(x, new double[] {1, 0, 1});
+        tgc.drawGraph(image.getGraphics());
+        assertEquals(Color.gray.getRGB(), image.getRGB(108, 21));
     }
 }

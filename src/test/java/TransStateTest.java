@@ -1,6 +1,9 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 import org.junit.Test;
 
 /**
@@ -73,6 +76,15 @@ public class TransStateTest
         state.ScanImpedance();
         assertEquals(-1000, state.y2[0], 0.0);
         assertEquals(0, state.y1[0], 0.0);
+    }
+
+    @Test
+    public void complexSquaredInPlaceAndLookedUpByValue()
+    {
+        Complex z = new Complex(1, 2);
+        z.Multiply(z);
+        assertComplex(-3, 4, z);
+        assertTrue(new HashSet<>(Arrays.asList(new Complex(1, -0.0))).contains(new Complex(1, 0)));
     }
 
     @Test
