@@ -175,7 +175,7 @@ class SmithMan2 extends Panel
   // markers and their outlines are drawn.
   Graphics2D g2d = (Graphics2D)g;
      g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
-                (Object)RenderingHints.VALUE_ANTIALIAS_ON);
+                RenderingHints.VALUE_ANTIALIAS_ON);
 
 
         // The markers sit at x = 4 + shiftx2 = 19. The row symbols start at xinit = 18 + shiftx =
@@ -1088,7 +1088,7 @@ class SmithMan2 extends Panel
        }
      
     g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
-                (Object)RenderingHints.VALUE_ANTIALIAS_ON);
+                RenderingHints.VALUE_ANTIALIAS_ON);
     
     // colored markers next to each readout line
     g.setColor(Color.red);
@@ -1106,7 +1106,7 @@ class SmithMan2 extends Panel
        // Anti-aliasing is switched off here. The outline step below switches it on again for
        // itself.
        g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
-                (Object)RenderingHints.VALUE_ANTIALIAS_OFF);
+                RenderingHints.VALUE_ANTIALIAS_OFF);
     }//if mode==1
     
     // This is a separate if, not an else. A mode other than 1 or 2 draws only the background and
@@ -1948,7 +1948,7 @@ class SmithMan2 extends Panel
         }
     
 		g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
-                (Object)RenderingHints.VALUE_ANTIALIAS_ON); 
+                RenderingHints.VALUE_ANTIALIAS_ON); 
 		
     // Mode 2 marker colors are yellow, blue and green from top to bottom. Blue and green trade
     // places compared with mode 1, matching the swapped y and z rows.
@@ -1963,12 +1963,12 @@ class SmithMan2 extends Panel
 	g.fillOval(4+shiftx2,82*getSize().height/100,8,8);
 		
 		g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
-                (Object)RenderingHints.VALUE_ANTIALIAS_OFF); 
+                RenderingHints.VALUE_ANTIALIAS_OFF); 
     }//if mode==2
    
   // outline the markers
   g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
-                (Object)RenderingHints.VALUE_ANTIALIAS_ON); 
+                RenderingHints.VALUE_ANTIALIAS_ON); 
     // The outlines are drawn in both modes, at the same positions as the filled markers.
     g.setColor(Color.black);
      g.drawOval((4+shiftx2),5,8,8);
@@ -1980,7 +1980,7 @@ class SmithMan2 extends Panel
   
     g.drawOval((4+shiftx2),82*getSize().height/100,8,8);
     g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
-                (Object)RenderingHints.VALUE_ANTIALIAS_OFF);
+                RenderingHints.VALUE_ANTIALIAS_OFF);
     }
   
  

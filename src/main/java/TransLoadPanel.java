@@ -484,7 +484,7 @@ public void adjustmentValueChanged(AdjustmentEvent evt) { // q evento e q foi fe
 		 {
 			 // Values 1..10000 give a normalized resistance of value/500, so 500 is 1.0 and 10000
 			 // is 20. The result is scaled by the real part of Z0.
-			 tempres = (double)(slider1.getValue()/500.0);
+			 tempres = slider1.getValue()/500.0;
   		     state.ZL = new Complex(tempres*state.Z0.Real(),state.ZL.Imaginary());
 			 state.YL = EMF.Inv(state.ZL);
 		 }
@@ -493,7 +493,7 @@ public void adjustmentValueChanged(AdjustmentEvent evt) { // q evento e q foi fe
 			   {
 				 // Above 10000 each tick adds one unit of normalized resistance: 10001 gives 21
 				 // and 10480 gives 500.
-				 tempres = 20+(double)(slider1.getValue()-10000);
+				 tempres = 20+(slider1.getValue()-10000);
 				 state.ZL = new Complex(tempres*state.Z0.Real(),state.ZL.Imaginary());
 				 state.YL = EMF.Inv(state.ZL);
 			   }
@@ -501,7 +501,7 @@ public void adjustmentValueChanged(AdjustmentEvent evt) { // q evento e q foi fe
 				  {
 					// With a visible amount of 1, the highest value an AWT Scrollbar reaches is
 					// its maximum minus one, here 10481. It is pinned to 500, the same as 10480.
-					tempres = 20+(double)(slider1.getValue()-10000-1);
+					tempres = 20+(slider1.getValue()-10000-1);
 					state.ZL = new Complex(tempres*state.Z0.Real(),state.ZL.Imaginary());
 					state.YL = EMF.Inv(state.ZL);
 				  
@@ -534,20 +534,20 @@ public void adjustmentValueChanged(AdjustmentEvent evt) { // q evento e q foi fe
 				{
 					// These are the same bands as the impedance case, but the normalized value is
 					// divided by the real part of Z0 to give an admittance.
-					tempres = (double)(slider1.getValue()/500.0);
+					tempres = slider1.getValue()/500.0;
 					state.YL = new Complex(tempres/state.Z0.Real(),state.YL.Imaginary());
 					state.ZL = EMF.Inv(state.YL);
 				}
 				else
 				 if(slider1.getValue() > 10000 && slider1.getValue() <= 10480) {
-					 tempres = 20+(double)(slider1.getValue()-10000);
+					 tempres = 20+(slider1.getValue()-10000);
 					 state.YL = new Complex(tempres/state.Z0.Real(),state.YL.Imaginary());
 					 state.ZL = EMF.Inv(state.YL);
 				 }
 			  
 				else if(slider1.getValue() == SCROLLMAX-1)
 				   {
-					tempres = 20+(double)(slider1.getValue()-10000-1);
+					tempres = 20+(slider1.getValue()-10000-1);
 					this.state.YL = new Complex(tempres/state.Z0.Real(),state.YL.Imaginary());
 					state.ZL = EMF.Inv(state.YL);
 				  
@@ -575,7 +575,7 @@ public void adjustmentValueChanged(AdjustmentEvent evt) { // q evento e q foi fe
 		  {	
 			 // 10962 is the highest reachable value (maximum 10963 minus visible amount 1). It is
 			 // pinned to +500, like 10961.
-			 tempres = 20+(double)(slider2.getValue()-10481-1);
+			 tempres = 20+(slider2.getValue()-10481-1);
 			 state.ZL = new Complex(state.ZL.Real(),tempres*state.Z0.Real());
 		  }	
 		 else
@@ -589,21 +589,21 @@ public void adjustmentValueChanged(AdjustmentEvent evt) { // q evento e q foi fe
 		        {
 			      // Slider2 is centred at 5481 for zero reactance. Values 5482..10481 give
 			      // (value-5481)/250, so 5731 is +1.0 and 10481 is +20.
-			      tempres = (double)((slider2.getValue()-5481.0)/250.0);
+			      tempres = (slider2.getValue()-5481.0)/250.0;
 			      state.ZL = new Complex(state.ZL.Real(),tempres*state.Z0.Real());
 		        }
 		       else
       		    if(slider2.getValue() > 10481 && slider2.getValue() <= 10961)
       			{
       			  // Above 10481 each tick adds one unit: 10482 gives +21 and 10961 gives +500.
-      			  tempres = 20+(double)(slider2.getValue()-10481);
+      			  tempres = 20+(slider2.getValue()-10481);
   			      state.ZL = new Complex(state.ZL.Real(),tempres*state.Z0.Real());
       			}
 	          else 
 	      	    if(slider2.getValue() > 481 && slider2.getValue() < 5481)
 	      	    {	
 	      		 // This mirrors the positive side: 5231 gives -1.0 and 482 gives about -19.996.
-	      		 tempres = -(double)(5481-slider2.getValue())/250.0;
+	      		 tempres = -(5481-slider2.getValue())/250.0;
 	      		 state.ZL = new Complex(state.ZL.Real(),tempres*state.Z0.Real());
 	      	    }
 	      	    else 
@@ -639,7 +639,7 @@ public void adjustmentValueChanged(AdjustmentEvent evt) { // q evento e q foi fe
 			
 		 if(slider2.getValue() == SCROLLMAX2-1)
 		  {	
-			 tempres = 20+(double)(slider2.getValue()-10481-1);
+			 tempres = 20+(slider2.getValue()-10481-1);
 			 state.YL = new Complex(state.YL.Real(),tempres/state.Z0.Real());
 		  }	
 		 else
@@ -651,19 +651,19 @@ public void adjustmentValueChanged(AdjustmentEvent evt) { // q evento e q foi fe
 		    else
 		      if(slider2.getValue() > 5481 && slider2.getValue() <= 10481)
 		        {
-			      tempres = (double)((slider2.getValue()-5481.0)/250.0);
+			      tempres = (slider2.getValue()-5481.0)/250.0;
 			      state.YL = new Complex(state.YL.Real(),tempres/state.Z0.Real());
 		        }
 		       else
       		    if(slider2.getValue() > 10481 && slider2.getValue() <= 10961)
       			{
-      			  tempres = 20+(double)(slider2.getValue()-10481);
+      			  tempres = 20+(slider2.getValue()-10481);
   			      state.YL = new Complex(state.YL.Real(),tempres/state.Z0.Real());
       			}
 	          else 
 	      	    if(slider2.getValue() > 481 && slider2.getValue() < 5481)
 	      	    {	
-	      		 tempres = -(double)(5481-slider2.getValue())/250.0;
+	      		 tempres = -(5481-slider2.getValue())/250.0;
 	      		 state.YL = new Complex(state.YL.Real(),tempres/state.Z0.Real());
 	      	    }
 	      	    else 

@@ -83,7 +83,7 @@ public class Trans_State
         Admittance = new Complex[NPoints];
         // The closed forms in the Scan methods use 2πx, so x is read in wavelengths, and a
         // lineLength of 1.0 spans one wavelength.
-        for(int i=0; i<x.length; i++) x[i] = (double)(i*lineLength/(NPoints-1));
+        for(int i=0; i<x.length; i++) x[i] = i*lineLength/(NPoints-1);
         MaestroA.randomizer(y1, 2.0, -2.0, 1);
         MaestroA.randomizer(y2, 2.0, -2.0, 2);
         Voltage = new Complex[NPoints];
