@@ -28,7 +28,7 @@ public class Auxiliary5 extends Canvas implements MouseListener   {
 	
 	private final static double epsilon0 = 8.841941286e-12;
 	private final static double mu0 = 1.25663706144e-6;
-	private final static double light_velocity = Math.sqrt(8.999999996798115E16);
+	private final static double light_velocity = Math.sqrt(1.0/(epsilon0*mu0));
 	private final static Font normalfont  = TheFonts.serif14;
 	private final static Font normalfont2  = TheFonts.sanSerif12;
 	// superscripter and subscripter subfont

@@ -1355,7 +1355,7 @@ public class Chart extends Frame implements  AdjustmentListener, ActionListener,
 				}
 				else if (ZLnorm.Imaginary()==500.0)
 				{
-					loadpanel.slider2.setValue(10963);
+					loadpanel.slider2.setValue(loadpanel.SCROLLMAX2);
 				}
 				else if (ZLnorm.Imaginary()==-500.0)
 				{
@@ -1368,12 +1368,12 @@ public class Chart extends Frame implements  AdjustmentListener, ActionListener,
 					// times 10, offset by 1800. Magnitude 0.5 at angle 45 gives 500 and 2250, and
 					// angles -180 and 180 map to 0 and 3600.
 					loadpanel.slider3.setValue((int)(Complex.Magnitude(state.GammaL)*1000.0));
-					loadpanel.slider4.setValue((int)(MaestroA.rounder(Complex.Arg2(state.GammaL,1),6)*10.0)+1800);
+					loadpanel.slider4.setValue((int)(MaestroA.rounder(Complex.Arg2(state.GammaL,Complex.POLAR_DEGREE),6)*10.0)+1800);
 				}
 				else if(state.IsLoadImaginary)
 				{
 					loadpanel.slider3.setValue(loadpanel.SCROLLMAXG1-1);
-					loadpanel.slider4.setValue((int)(MaestroA.rounder(Complex.Arg2(state.GammaL,1),6)*10.0)+1800);
+					loadpanel.slider4.setValue((int)(MaestroA.rounder(Complex.Arg2(state.GammaL,Complex.POLAR_DEGREE),6)*10.0)+1800);
 				}
 
 			}
@@ -1438,7 +1438,7 @@ public class Chart extends Frame implements  AdjustmentListener, ActionListener,
 					}
 					else if (ZLnorm.Imaginary()==500.0)
 					{
-						loadpanel.slider2.setValue(10963);
+						loadpanel.slider2.setValue(loadpanel.SCROLLMAX2);
 					}
 					else if (ZLnorm.Imaginary()==-500.0)
 					{
@@ -1649,7 +1649,7 @@ public class Chart extends Frame implements  AdjustmentListener, ActionListener,
 				}
 				else if (ZLnorm.Imaginary()==500.0)
 				{
-					loadpanel.slider2.setValue(10963);
+					loadpanel.slider2.setValue(loadpanel.SCROLLMAX2);
 				}
 				else if (ZLnorm.Imaginary()==-500.0)
 				{
@@ -1770,7 +1770,7 @@ public class Chart extends Frame implements  AdjustmentListener, ActionListener,
 				}
 				else if (ZLnorm.Imaginary()==500.0)
 				{
-					loadpanel.slider2.setValue(10963);
+					loadpanel.slider2.setValue(loadpanel.SCROLLMAX2);
 				}
 				else if (ZLnorm.Imaginary()==-500.0)
 				{
@@ -1857,7 +1857,7 @@ public class Chart extends Frame implements  AdjustmentListener, ActionListener,
 					loadpanel.slider3.setValue((int)(Complex.Magnitude(state.GammaL)*1000.0));
 				}
 
-				loadpanel.slider4.setValue((int)(MaestroA.rounder(Complex.Arg2(state.GammaL,1),6)*10.0)+1800);
+				loadpanel.slider4.setValue((int)(MaestroA.rounder(Complex.Arg2(state.GammaL,Complex.POLAR_DEGREE),6)*10.0)+1800);
 			}
 			else if(state.IsLoadShort)
 			{

@@ -15,8 +15,7 @@ public final class Complex implements Cloneable, Serializable {
  // costanti
  public static final int CARTESIAN = 0;
  /**
-  * Arg1(int) and Arg2(int) give degrees only for POLAR_DEGREE; any other value gives radians. The
-  * toString overloads test the literals 1 and 2, which match these two constants.
+  * Arg1(int) and Arg2(int) give degrees only for POLAR_DEGREE; any other value gives radians.
   */
  public static final int POLAR_DEGREE  = 1;
  public static final int POLAR_RADIAN = 2;
@@ -315,14 +314,14 @@ public final class Complex implements Cloneable, Serializable {
  }
  public final String toString(int tipo, int res) {
    double dtmp1, dtmp2;
-   // tipo 1 gives magnitude and angle in degrees, tipo 2 gives magnitude and angle in radians, and
-   // any other value gives the rounded cartesian text built here.
+   // POLAR_DEGREE gives magnitude and angle in degrees, POLAR_RADIAN gives magnitude and angle in
+   // radians, and any other value gives the rounded cartesian text built here.
    dtmp2 = MaestroA.rounder(v, res);
    dtmp1 = MaestroA.rounder(u, res);
    Complex ctmp1 = new Complex(dtmp1, dtmp2);
    String tmp = ctmp1.toString();
    switch(tipo) {
-     case 1:
+     case POLAR_DEGREE:
         dtmp1 = MaestroA.rounder(Magnitude(), res);
         // When the magnitude rounds to zero, the angle is shown as 0 rather than the atan2 angle
         // of the leftover parts.
@@ -330,7 +329,7 @@ public final class Complex implements Cloneable, Serializable {
         else dtmp2 = MaestroA.rounder(Arg2()*180.0/Math.PI, res);
         tmp = "" + dtmp1 + "   |_ " + dtmp2 + " º ";
      break;
-     case 2:
+     case POLAR_RADIAN:
         dtmp1 = MaestroA.rounder(Magnitude(), res);
         if (dtmp1 ==0) dtmp2 = 0;
         else dtmp2 = MaestroA.rounder(Arg2(), res);
@@ -351,13 +350,13 @@ public final class Complex implements Cloneable, Serializable {
    Complex ctmp1 = new Complex(dtmp1, dtmp2);
    String tmp = ctmp1.toString();
    switch(tipo) {
-     case 1:
+     case POLAR_DEGREE:
         dtmp1 = MaestroA.rounder(Magnitude(), res1);
         if (dtmp1 ==0) dtmp2 = 0;
         else dtmp2 = MaestroA.rounder(Arg2()*180.0/Math.PI, res2);
         tmp = "" + dtmp1 + "   |_ " + dtmp2 + " º ";
      break;
-     case 2:
+     case POLAR_RADIAN:
         dtmp1 = MaestroA.rounder(Magnitude(), res1);
         if (dtmp1 ==0) dtmp2 = 0;
         else dtmp2 = MaestroA.rounder(Arg2(), res2);
@@ -376,13 +375,13 @@ public final class Complex implements Cloneable, Serializable {
    Complex ctmp1 = new Complex(dtmp1, dtmp2);
    String tmp = ctmp1.toString();
    switch(tipo) {
-     case 1:
+     case POLAR_DEGREE:
         dtmp1 = MaestroA.rounder(Magnitude(), res, roundoff);
         if (dtmp1 ==0) dtmp2 = 0;
         else dtmp2 = MaestroA.rounder(Arg2()*180.0/Math.PI, res, roundoff);
         tmp = "" + dtmp1 + "   |_ " + dtmp2 + " º ";
      break;
-     case 2:
+     case POLAR_RADIAN:
         dtmp1 = MaestroA.rounder(Magnitude(), res, roundoff);
         if (dtmp1 ==0) dtmp2 = 0;
         else dtmp2 = MaestroA.rounder(Arg2(), res, roundoff);
@@ -406,10 +405,10 @@ public final class Complex implements Cloneable, Serializable {
    String tmp;
    tmp = toString();
    switch(tipo) {
-     case 1:
+     case POLAR_DEGREE:
         tmp = "" + Magnitude() + " [" + Arg2()*180.0/Math.PI + " º]";
      break;
-     case 2:
+     case POLAR_RADIAN:
         tmp = "" + Magnitude()+ " [" + Arg2() + " rad]";
       break;
    }

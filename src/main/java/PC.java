@@ -73,7 +73,7 @@ public class PC extends Panel implements ActionListener {
 		try {
 				// The title takes grid row 0, so entry i sits on row i+1. A blank spacer and then
 				// the button follow below the last entry.
-				MaestroG.addComponent(this, titlelabel, 0, 0, 5, 1, 1, 10);
+				MaestroG.addComponent(this, titlelabel, 0, 0, 5, 1, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
 		}
 		catch(Exception e) {
 		 e.printStackTrace();
@@ -103,35 +103,35 @@ public class PC extends Panel implements ActionListener {
 		 lab3[i].setFont(labfont);
 
 			try {
-					MaestroG.addComponent(this, text1[i], 1, i+1, 1, 1, 1, 10);
+					MaestroG.addComponent(this, text1[i], 1, i+1, 1, 1, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
 			}
 			catch(Exception e) {
 			 e.printStackTrace();
 			}
 
 			try {
-					MaestroG.addComponent(this, text2[i], 3, i+1, 1, 1, 1, 10);
+					MaestroG.addComponent(this, text2[i], 3, i+1, 1, 1, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
 			}
 			catch(Exception e) {
 			 e.printStackTrace();
 			}
 
 			try {
-					MaestroG.addComponent(this, lab1[i], 0, i+1, 1, 1, 1, 10);
+					MaestroG.addComponent(this, lab1[i], 0, i+1, 1, 1, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
 			}
 			catch(Exception e) {
 			 e.printStackTrace();
 			}
 
 			try {
-					MaestroG.addComponent(this, lab2[i], 2, i+1, 1, 1, 1, 10);
+					MaestroG.addComponent(this, lab2[i], 2, i+1, 1, 1, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
 			}
 			catch(Exception e) {
 			 e.printStackTrace();
 			}
 
 			try {
-					MaestroG.addComponent(this, lab3[i], 4, i+1, 1, 1, 1, 10);
+					MaestroG.addComponent(this, lab3[i], 4, i+1, 1, 1, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
 			}
 			catch(Exception e) {
 			 e.printStackTrace();
@@ -144,13 +144,13 @@ public class PC extends Panel implements ActionListener {
 			b1 = new Button("Update");
 			b1.setBackground(bgcolor);
 		 try {
-				 MaestroG.addComponent(this, new Label(""), 2, indexsize+1, 1, 1, 1, 10);
+				 MaestroG.addComponent(this, new Label(""), 2, indexsize+1, 1, 1, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
 			}
 			catch(Exception e) {
 				e.printStackTrace();
 			}
 			try {
-					MaestroG.addComponent(this, b1, 2, indexsize+2, 1, 1, 1, 10);
+					MaestroG.addComponent(this, b1, 2, indexsize+2, 1, 1, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
 			}
 			catch(Exception e) {
 				e.printStackTrace();
@@ -193,7 +193,7 @@ public class PC extends Panel implements ActionListener {
 	}
 	else if (i == 1) {
 		text1[1].setText("" + MaestroA.rounder(Complex.Magnitude(Z), 6));
-		text2[1].setText("" + MaestroA.rounder(Complex.Arg2(Z,1), 6));
+		text2[1].setText("" + MaestroA.rounder(Complex.Arg2(Z,Complex.POLAR_DEGREE), 6));
 	}
 	}
 

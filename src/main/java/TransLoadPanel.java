@@ -278,7 +278,7 @@ public class TransLoadPanel extends PC implements ItemListener,AdjustmentListene
 					else if(znorm.Imaginary() == 0) 
 							slider2.setValue(5481);
 					else if(znorm.Imaginary() == 500) 
-							slider2.setValue(10963);
+							slider2.setValue(SCROLLMAX2);
 					else if(znorm.Imaginary() == -500) 
 							slider2.setValue(0);
 					
@@ -372,7 +372,7 @@ public class TransLoadPanel extends PC implements ItemListener,AdjustmentListene
 				else if(znorm.Imaginary() == 0) 
 						slider2.setValue(5481);
 				else if(znorm.Imaginary() == 500) 
-						slider2.setValue(10963);
+						slider2.setValue(SCROLLMAX2);
 				else if(znorm.Imaginary() == -500) 
 						slider2.setValue(0);
 				
@@ -428,7 +428,7 @@ public class TransLoadPanel extends PC implements ItemListener,AdjustmentListene
 			lab3[0].setText(" \u00ba");
 			
 			text1[1].setText(""+MaestroA.rounder(Complex.Magnitude(state.GammaL),8));
-			text2[1].setText(""+MaestroA.rounder(Complex.Arg2(state.GammaL,1),6));
+			text2[1].setText(""+MaestroA.rounder(Complex.Arg2(state.GammaL,Complex.POLAR_DEGREE),6));
 			
 			// is_Load_Ztype is set true in the Gamma view, so code that branches on it treats the
 			// load as an impedance.
@@ -441,7 +441,7 @@ public class TransLoadPanel extends PC implements ItemListener,AdjustmentListene
 			slider3.setValue((int)(Complex.Magnitude(state.GammaL)*1000));
 			// Slider4 is set from the angle rounded to 6 places, times 10, plus 1800: -135° gives
 			// 450.
-			slider4.setValue((int)(MaestroA.rounder(Complex.Arg2(state.GammaL,1),6)*10)+1800);
+			slider4.setValue((int)(MaestroA.rounder(Complex.Arg2(state.GammaL,Complex.POLAR_DEGREE),6)*10)+1800);
 			
 			text1[0].setVisible(false);
 			text2[0].setVisible(false);
@@ -691,9 +691,9 @@ public void adjustmentValueChanged(AdjustmentEvent evt) { // q evento e q foi fe
 		  double phase=0.0;
 		  double mag = 1;
 		  // phase and mag are read from slider4 and slider3 on every event, before the source is
-		  // checked. Slider4 holds tenths of a degree offset by 1800, and 0.0017453292519943296 is
-		  // π/1800, so 0 is -180°, 1800 is 0° and 3600 is +180°.
-		  phase = MaestroA.rounder((0.0017453292519943296*(slider4.getValue()-1800)),6); //tenths of a degree to radians
+		  // checked. Slider4 holds tenths of a degree offset by 1800, so 0 is -180°, 1800 is 0° and
+		  // 3600 is +180°.
+		  phase = MaestroA.rounder((Math.PI/1800.0*(slider4.getValue()-1800)),6); //tenths of a degree to radians
 		  // Slider3 holds |Γ| in thousandths: 707 gives 0.707, and 1000, the highest reachable
 		  // value, gives 1.0.
 		  mag = MaestroA.rounder((0.001*slider3.getValue()),8);
@@ -762,7 +762,7 @@ public void adjustmentValueChanged(AdjustmentEvent evt) { // q evento e q foi fe
 							      state.IsLoadImaginary = false;
 							      state.IsLoadRegular = true;
 							      //-------------------------------------
-							      phase = MaestroA.rounder((0.0017453292519943296*(slider4.getValue()-1800)),6); //tenths of a degree to radians
+							      phase = MaestroA.rounder((Math.PI/1800.0*(slider4.getValue()-1800)),6); //tenths of a degree to radians
 								  double phasedeg = MaestroA.rounder((1.0/10.0)*(slider4.getValue()-1800),6);
 								  mag = MaestroA.rounder((0.001*slider3.getValue()),8);
 							      //-------------------------------------
@@ -854,7 +854,7 @@ public void adjustmentValueChanged(AdjustmentEvent evt) { // q evento e q foi fe
 			      state.IsLoadImaginary = false;
 			      state.IsLoadRegular = true;
 			      
-			      phase = MaestroA.rounder((0.0017453292519943296*(slider4.getValue()-1800)),6); //tenths of a degree to radians
+			      phase = MaestroA.rounder((Math.PI/1800.0*(slider4.getValue()-1800)),6); //tenths of a degree to radians
 			      double phasedeg = MaestroA.rounder((1.0/10.0)*(slider4.getValue()-1800),6);
 				  mag = MaestroA.rounder((0.001*slider3.getValue()),8);
 			      state.GammaL = new Complex(mag*Math.cos(phase),mag*Math.sin(phase));
@@ -866,7 +866,7 @@ public void adjustmentValueChanged(AdjustmentEvent evt) { // q evento e q foi fe
 				}
 		    else 
 		    	{
-			      phase = MaestroA.rounder((0.0017453292519943296*(slider4.getValue()-1800)),6); //tenths of a degree to radians
+			      phase = MaestroA.rounder((Math.PI/1800.0*(slider4.getValue()-1800)),6); //tenths of a degree to radians
 			      double phasedeg = MaestroA.rounder((1.0/10.0)*(slider4.getValue()-1800),6);
 				  mag = MaestroA.rounder((0.001*slider3.getValue()),8);
 			      state.GammaL = new Complex(mag*Math.cos(phase),mag*Math.sin(phase));
