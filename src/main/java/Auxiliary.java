@@ -82,7 +82,6 @@ public class Auxiliary extends Canvas implements MouseListener {
    g.clearRect(0,0, getSize().width, getSize().height);
    
    g.setColor(Color.white);
-   g.getFontMetrics();
    g.setFont(symbolfont); 
    // These static fields are shared by every instance and rewritten on each draw.
    alpha = "\u03B1";

@@ -79,7 +79,6 @@ public class Auxiliary3 extends Canvas implements MouseListener {
    g.clearRect(0,0, getSize().width, getSize().height);
    
    g.setColor(Color.white);
-   g.getFontMetrics();
    g.setFont(symbolfont); 
    alpha = "\u03B1";
    lambda = "\u03BB"; 

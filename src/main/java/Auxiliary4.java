@@ -68,7 +68,6 @@ private void drawReferenceAxis(Graphics g) {
 
        
 	g.setColor(Color.black);
-        g.getFontMetrics();
 
         alpha = "\u03B1";
         lambda = "\u03BB"; 

@@ -110,10 +110,6 @@ public class Auxiliary5 extends Canvas implements MouseListener   {
 		dy=fm.getHeight();
 		int dyy=dy+7;		
 		g.clearRect(0 , 0, getSize().width, getSize().height);
-		Complex.Magnitude(state.Zin);
-		Complex Zmag=state.Zin;
-		Complex.Magnitude(state.Yin);
-		Complex Ymag=state.Yin;
 		// Gamma counts as +1 or -1 when its real part is within 1e-6 of that end and its imaginary
 		// part is under 1e-6 in size. This tolerance lets the infinite and zero cases below be
 		// caught despite floating-point error; otherwise both flags stay false and the general

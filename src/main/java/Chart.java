@@ -1005,8 +1005,6 @@ public class Chart extends Frame implements  AdjustmentListener, ActionListener,
 
 	public void itemStateChanged(final ItemEvent evt)
 	{
-		evt.getItemSelectable();
-
 		// sp2.large toggles the plots, and state.IsPlots tracks which way they are. Hidden graphs
 		// are both made invisible and moved 10000 pixels right, matching the constructor's
 		// starting position.
@@ -1834,7 +1832,7 @@ public class Chart extends Frame implements  AdjustmentListener, ActionListener,
 				{
 					// The magnitude and the angle in degrees are converted to rectangular form, so
 					// 0.5 at 60 gives 0.25 + j0.433. Magnitudes above 1 also take this path.
-					state.GammaL=state.GammaL=new Complex(temp1*Math.cos(temp2*Math.PI/180), temp1*Math.sin(temp2*Math.PI/180));
+					state.GammaL=new Complex(temp1*Math.cos(temp2*Math.PI/180), temp1*Math.sin(temp2*Math.PI/180));
 					state.ZL=EMF.computeZinAt(state.GammaL,state.Z0.Real(),0,true);
 					state.YL=EMF.computeYinAt(state.GammaL,state.Z0.Real(),0,true);
 					state.IsLoadShort=false;state.IsLoadOpen=false;state.IsLoadImaginary=false;state.IsLoadRegular=true;

@@ -246,11 +246,8 @@ public class TransGraphCanvas extends Canvas implements ComponentListener{
 		// cleared.
 		g.clearRect(0,0,LeftMargin-1,this.getSize().height-1); //y clean
 		g.clearRect(0,0,this.getSize().width-1,TopMargin-1); //x clean
-		g.getFontMetrics();
 		//labels
 		String tmp;
-		tmp = X1;
-		tmp = X2;
 		tmp = Y1;
 		g.drawString(tmp,LeftMargin-20,TopMargin-2);
 		tmp = Y2;
@@ -264,8 +261,6 @@ public class TransGraphCanvas extends Canvas implements ComponentListener{
 		g.drawString(tmp,LeftMargin-5,TopMargin); //ymax
 		g.drawString(tmp,this.getSize().width-RightMargin,VPos-1); //xmax
 		g.drawString(tmp,this.getSize().width-RightMargin,TopMargin); //xmin
-
-		tmp = Y4;
 
 		tmp = TITLE;
 		g.setFont(TitleFont);

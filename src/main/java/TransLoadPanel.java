@@ -457,7 +457,6 @@ public void actionPerformed(ActionEvent evt) {
 
 
 public void adjustmentValueChanged(AdjustmentEvent evt) { // q evento e q foi feito na barra de scroll
-	boolean setopen = false;
 	
 	if (evt.getSource() == slider1) {
 	  if(c1.getState()) //Z
@@ -763,7 +762,6 @@ public void adjustmentValueChanged(AdjustmentEvent evt) { // q evento e q foi fe
 							      state.IsLoadRegular = true;
 							      //-------------------------------------
 							      phase = MaestroA.rounder((Math.PI/1800.0*(slider4.getValue()-1800)),6); //tenths of a degree to radians
-								  double phasedeg = MaestroA.rounder((1.0/10.0)*(slider4.getValue()-1800),6);
 								  mag = MaestroA.rounder((0.001*slider3.getValue()),8);
 							      //-------------------------------------
 							      state.GammaL = new Complex(mag*Math.cos(phase),mag*Math.sin(phase));

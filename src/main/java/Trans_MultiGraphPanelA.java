@@ -122,8 +122,6 @@ public class Trans_MultiGraphPanelA extends Panel
         // Rescan first, because x, y1 and y2 are shared by every scan in Trans_State and still
         // hold the last scan's data until refilled.
         state.ScanVoltageCurrent();
-        String labella1 = "2 |V+|";
-        String labella2 = "2 |V+|/ Zo";
         tgc3.setTitle("| V (d) |   [ V ]");
         tgc3.reset();
         tgc3.setFlag(1);
