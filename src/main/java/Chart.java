@@ -92,8 +92,8 @@ public class Chart extends Frame implements  AdjustmentListener, ActionListener,
 
 		if (useOldFonts)
 		{
-			// These fonts must be in place before the panels below are built, because line 99
-			// derives the title font from state.ttfFont. The MaestroG fields are static, so the
+			// These fonts must be in place before the panels below are built, because the title
+			// panel derives its font from state.ttfFont. The MaestroG fields are static, so the
 			// assignment applies to every MaestroG user in the process.
 			state.ttfFont=new Font("SanSerif", Font.PLAIN, 12);
 			state.sanSerifFont = new Font("SanSerif", Font.PLAIN, 12);
@@ -701,7 +701,7 @@ public class Chart extends Frame implements  AdjustmentListener, ActionListener,
 			if (state.xpos==state.lineLength) slidepanel.slider2.setEnabled(false);
 			else slidepanel.slider2.setEnabled(true);
 			
-			send_shock_wave();
+			send_cursor_to_chart();
 			sp2.setZin(state.Zin,state.Z0);
 			sp2.setYin(state.Yin, state.Z0);
 			state.ignition();
@@ -743,7 +743,7 @@ public class Chart extends Frame implements  AdjustmentListener, ActionListener,
 
 			state.xpos=slidepanel.getValue()+slidepanel.getValue2();
 
-			send_shock_wave();
+			send_cursor_to_chart();
 			sp2.setZin(state.Zin,state.Z0);
 			sp2.setYin(state.Yin, state.Z0);
 			state.ignition();
@@ -790,7 +790,7 @@ public class Chart extends Frame implements  AdjustmentListener, ActionListener,
 			if (state.xpos==state.lineLength) slidepanel.slider2.setEnabled(false);
 			else slidepanel.slider2.setEnabled(true);
 
-			send_shock_wave();
+			send_cursor_to_chart();
 			sp2.setZin(state.Zin,state.Z0);
 			sp2.setYin(state.Yin, state.Z0);
 			state.ignition();
@@ -830,7 +830,7 @@ public class Chart extends Frame implements  AdjustmentListener, ActionListener,
 			state.xpos=slidepanel.getValue()+slidepanel.getValue2();
 
 
-			send_shock_wave();
+			send_cursor_to_chart();
 			sp2.setZin(state.Zin,state.Z0);
 			sp2.setYin(state.Yin, state.Z0);
 			state.ignition();
@@ -1091,7 +1091,7 @@ public class Chart extends Frame implements  AdjustmentListener, ActionListener,
 	 */
 	public void mouseDragged(MouseEvent evt)
 	{
-		move_1();
+		move_load_to_probe();
 	}
 
 	public void mouseMoved(MouseEvent evt)
@@ -1103,11 +1103,11 @@ public class Chart extends Frame implements  AdjustmentListener, ActionListener,
 	public void mouseExited(MouseEvent evt){}
 	public void mousePressed(MouseEvent evt)
 	{
-		move_1();
+		move_load_to_probe();
 	}
 	public void mouseReleased(MouseEvent evt){}
 
-	private void move_1()
+	private void move_load_to_probe()
 	{
 		Complex ZLnorm,YLnorm;
 
@@ -1517,7 +1517,7 @@ public class Chart extends Frame implements  AdjustmentListener, ActionListener,
 		auxiliary.repaint();
 		auxiliary2.repaint();
 		auxiliary3.repaint();
-	} //private void move_1()
+	} //private void move_load_to_probe()
 
 
 	private void doupdate() {
@@ -1914,7 +1914,7 @@ auxiliary3.repaint();
 	 * This recomputes state for the current xpos and moves the chart's position marker and input
 	 * impedance. ignition runs first so Zin is current when it is sent, and runs again afterward.
 	 */
-	private void send_shock_wave()
+	private void send_cursor_to_chart()
 	{
 		state.ignition();
 

@@ -130,7 +130,7 @@ public SmithPanel2(Trans_State state) {
    	sc.addMouseListener(this);
    	sc.addMouseMotionListener(this);   
 	
-   	// Every option box reports to this panel, and cricket_2 routes each change to the canvas.
+   	// Every option box reports to this panel, and routeItemEvent passes each change to the canvas.
    	scon.swr.addItemListener(this);
 	scon.swrline.addItemListener(this);
 	scon.chart.addItemListener(this);
@@ -369,7 +369,7 @@ public SmithPanel2(Trans_State state) {
    public void mouseReleased(MouseEvent evt) {}
 
    public void itemStateChanged(ItemEvent evt) {
-     cricket_2(evt);
+     routeItemEvent(evt);
    }
    
    
@@ -378,7 +378,7 @@ public SmithPanel2(Trans_State state) {
     * Picks the handler from the event source. At most one branch runs, and an unmatched source
     * only causes the repaints below.
     */
-   private void cricket_2(ItemEvent evt) {
+   private void routeItemEvent(ItemEvent evt) {
       	
    	if (evt.getSource() == scon.swr) {
            sc.set_swr_circle(scon.swr.getState());
